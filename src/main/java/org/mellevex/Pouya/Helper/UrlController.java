@@ -53,6 +53,7 @@ public class UrlController {
                 dialogInterface.cancel();
             }
         });
+        dialog.show();
 
     }
 

@@ -1,0 +1,9 @@
+package org.mellevex.tgnet;
+
+public class TLRPC {
+
+    public static class User {
+        public String phone;
+        public String username;
+    }
+}
