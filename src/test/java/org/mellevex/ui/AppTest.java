@@ -14,8 +14,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -214,6 +217,9 @@ public class AppTest {
 
         View view = first.contentView.apply(activity, null);
         assertEquals("Message", ((TextView) view.findViewById(R.id.text)).getText().toString());
+        Bitmap title = ((BitmapDrawable) ((ImageView) view.findViewById(R.id.title)).getDrawable()).getBitmap();
+        assertTrue(title.getWidth() > title.getHeight());
+        assertFalse(title.sameAs(Bitmap.createBitmap(title.getWidth(), title.getHeight(), title.getConfig())));
         view.findViewById(R.id.btnreg).performClick();
         assertEquals(21, shadowOf(activity.getApplication()).getNextStartedActivity().getIntExtra("NOTIFICATION_ID", 0));
         view.findViewById(R.id.btncancel).performClick();
