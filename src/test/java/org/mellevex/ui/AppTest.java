@@ -92,8 +92,11 @@ public class AppTest {
     public void startShowsSideMenuRowsAndHomeScreen() {
         assertTrue(ApplicationLoader.applicationContext instanceof ApplicationLoader);
         ArrayList<String> rows = new ArrayList<>();
-        for (int i = 0; i < activity.sideMenu.getCount(); i++)
-            rows.add(((TextView) activity.sideMenu.getAdapter().getView(i, null, activity.sideMenu)).getText().toString());
+        for (int i = 0; i < activity.sideMenu.getCount(); i++) {
+            TextView row = (TextView) activity.sideMenu.getAdapter().getView(i, null, activity.sideMenu);
+            rows.add(row.getText().toString());
+            assertNotNull(row.getCompoundDrawables()[0]);
+        }
         assertEquals(Arrays.asList("Contacts", "Calls", "Online themes", "Fix report limit", "Support", "Profile maker",
                 "Avatar maker", "Contact changes", "ID finder", "Cache cleaner", "Answering machine", "Themes"), rows);
         assertEquals(Arrays.asList(6L, 10L, 51L, 52L, 53L, 54L, 55L, 56L, 57L, 58L, 60L, 61L), ids());
