@@ -70,10 +70,6 @@ public class AppTest {
                 activity.sideMenu.performItemClick(null, i, id);
     }
 
-    private static BaseFragment top() {
-        return LaunchActivity.mainFragmentsStack.get(LaunchActivity.mainFragmentsStack.size() - 1);
-    }
-
     private static ArrayList<Long> ids() {
         ArrayList<Long> ids = new ArrayList<>();
         for (DrawerLayoutAdapter.Item item : DrawerListHelper.getItems())
@@ -100,7 +96,7 @@ public class AppTest {
         assertEquals(Arrays.asList("Contacts", "Calls", "Online themes", "Fix report limit", "Support", "Profile maker",
                 "Avatar maker", "Contact changes", "ID finder", "Cache cleaner", "Answering machine", "Themes"), rows);
         assertEquals(Arrays.asList(6L, 10L, 51L, 52L, 53L, 54L, 55L, 56L, 57L, 58L, 60L, 61L), ids());
-        assertEquals(BaseFragment.class, top().getClass());
+        assertEquals(BaseFragment.class, Start.top().getClass());
         assertEquals(1, activity.fragmentArea.getChildCount());
     }
 
@@ -138,7 +134,7 @@ public class AppTest {
                 tap(screen.getKey());
             else
                 DrawerListHelper.Selected(screen.getKey(), activity);
-            assertEquals(screen.getValue(), top().getClass());
+            assertEquals(screen.getValue(), Start.top().getClass());
             assertEquals(1, activity.fragmentArea.getChildCount());
         }
     }
@@ -146,7 +142,7 @@ public class AppTest {
     @Test
     public void channelAndSupportRowsOpenTheirChats() {
         tap(51);
-        assertTrue(top() instanceof ChatActivity);
+        assertTrue(Start.top() instanceof ChatActivity);
         assertEquals("@AndroidThemes", ((TextView) activity.fragmentArea.getChildAt(0)).getText().toString());
         tap(53);
         assertEquals("@example_support", ((TextView) activity.fragmentArea.getChildAt(0)).getText().toString());

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellevex.messenger.UserConfig;
 import org.mellevex.tgnet.TLRPC;
+import org.mellevex.ui.ActionBar.BaseFragment;
 import org.mellevex.ui.Adapters.DrawerLayoutAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,10 @@ public class Start {
         return (LaunchActivity) Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
+    static BaseFragment top() {
+        return LaunchActivity.mainFragmentsStack.get(LaunchActivity.mainFragmentsStack.size() - 1);
+    }
+
     @Test
     public void start() throws Exception {
         TLRPC.User user = new TLRPC.User();
@@ -36,7 +41,6 @@ public class Start {
         LaunchActivity activity = launch();
         for (int i = 0; i < activity.sideMenu.getCount(); i++)
             System.out.println(((DrawerLayoutAdapter.Item) activity.sideMenu.getItemAtPosition(i)).text);
-        System.out.println("top screen: " + LaunchActivity.mainFragmentsStack.get(LaunchActivity.mainFragmentsStack.size() - 1)
-                .getClass().getSimpleName());
+        System.out.println("top screen: " + top().getClass().getSimpleName());
     }
 }
