@@ -199,7 +199,7 @@ public class DrawerListHelper {
                 "I think If a Person Has Reported Me, He Knew Nothing about The Use of Report " +
                 "Spam Button!." + " Please Consider it\n" +
                 "My phone number:+" + phone + "\n" +
-                "My ID:@" + PhoneFormat.getInstance().format(user.username);
+                "My ID:@" + (user.username == null ? "" : user.username);
 
 
         Intent email = new Intent(Intent.ACTION_SEND);

@@ -61,9 +61,11 @@ public class NotificationHelper {
         NotificationManager manager = (NotificationManager) ApplicationLoader.applicationContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = builder.build();
-        // A second RemoteViews is built for the expanded view, on every API level.
-        n.bigContentView = getComplexNotificationView(Title, Text, pIntent);
-        n.priority = Notification.PRIORITY_MAX;
+        // Both fields exist from API 16 on, where a second RemoteViews is built for the expanded view.
+        if (Build.VERSION.SDK_INT >= 16) {
+            n.bigContentView = getComplexNotificationView(Title, Text, pIntent);
+            n.priority = Notification.PRIORITY_MAX;
+        }
         manager.notify(NOTIFICATION_ID, n);
         return builder;
     }
