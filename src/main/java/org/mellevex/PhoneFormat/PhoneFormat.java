@@ -13,7 +13,7 @@ public class PhoneFormat {
 
     /**
      * Groups an international number given without its "+" and returns it without the "+".
-     * Text that is no phone number, such as a username, comes back as it is.
+     * Text that is no phone number comes back as it is.
      */
     public String format(String orig) {
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();
