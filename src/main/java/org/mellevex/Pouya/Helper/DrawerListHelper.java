@@ -81,9 +81,9 @@ public class DrawerListHelper {
      * Runs the action for a drawer id, not a list index: the cases are the ids 50–62 given in
      * getItems. Cases 50, 59 and 62 are never added by getItems.
      */
-    public static void Selected(int position, LaunchActivity parentActivity) {
+    public static void Selected(int id, LaunchActivity parentActivity) {
 
-        switch (position) {
+        switch (id) {
             case 50:
                 parentActivity.presentFragment(new FavoritesChannels());
                 break;
