@@ -45,8 +45,8 @@ public class DrawerListHelper {
                 ArrayList<DrawerLayoutAdapter.Item>();
         // Selected has no case for 6 or 10. A value with no case falls through the switch and does
         // nothing.
-        items.add(new DrawerLayoutAdapter.Item(6, LocaleController.getString("Cont" +
-                "acts", R.string.Contacts), R.drawable.menu_contacts));
+        items.add(new DrawerLayoutAdapter.Item(6, LocaleController.getString("Contacts",
+                R.string.Contacts), R.drawable.menu_contacts));
         items.add(new DrawerLayoutAdapter.Item(10, LocaleController.getString("Calls"
                 , R.string.Calls), R.drawable.menu_calls));
         items.add(new DrawerLayoutAdapter.Item(51,
