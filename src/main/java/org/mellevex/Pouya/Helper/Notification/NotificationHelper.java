@@ -48,7 +48,7 @@ public class NotificationHelper {
 
         // On API 16 and above the custom layout is used. Older versions fall back to the plain
         // title and text.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             builder = builder.setContent(getComplexNotificationView(Title, Text, pIntent));
         } else {
@@ -62,7 +62,7 @@ public class NotificationHelper {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = builder.build();
         // Both fields exist from API 16 on, where a second RemoteViews is built for the expanded view.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             n.bigContentView = getComplexNotificationView(Title, Text, pIntent);
             n.priority = Notification.PRIORITY_MAX;
         }
